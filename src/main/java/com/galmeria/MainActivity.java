@@ -63,6 +63,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class MainActivity extends Activity implements OnTouchListener,OnClickListener {
 	
@@ -215,7 +216,9 @@ public static Animation translateAnimation;
 		
 		break;
 		
-	// Other actions, such as ACTION_MOVE, match neither case and change nothing.
+	// Other actions, such as ACTION_MOVE, match no case and change nothing. A touch that the
+	// system cancels releases the key as a lift does.
+	case MotionEvent.ACTION_CANCEL :
 	case MotionEvent.ACTION_UP :	//user released a key
 	//silence the corresponding sound
 		if (v.getId() == R.id.b11)
@@ -1013,8 +1016,9 @@ public void onClick(View view) {
 }
 		 // reload the interstitial every 90 seconds
 		 private void scheduleRefresh() {
-				// Each close creates a new Handler and starts a new chain of reloads. One chain
-				// reloads the ad every 90_000 ms (90 s).
+				// Each close ends the previous chain of reloads and starts a new one on a new
+				// Handler. The chain reloads the ad every 90_000 ms (90 s) until onDestroy ends it.
+				if (refreshHandler != null) refreshHandler.removeCallbacksAndMessages(null);
 				refreshHandler = new Handler();
 	            refreshHandler.postDelayed(new Runnable() {
 					@Override
@@ -1373,8 +1377,8 @@ public void RecordButton(View v) {
 			  recordButton.setBackgroundResource(R.drawable.rec);
 		} else {  
 				// The permission check only starts a request and does not wait for it. If prepare
-				// or start throws, the catch below runs, and isRecording, the play button and the
-				// record icon keep their old state, because they change only after start returns.
+				// or start throws, the catch below releases the recorder, and the play button keeps
+				// its old state, because it changes only after start returns.
 				checkRecordingPermissions();
 				// Start recording
 				recorder.prepare(); 
@@ -1386,7 +1390,7 @@ public void RecordButton(View v) {
 				   isRecording = true;
 				   recordButton.setBackgroundResource(R.drawable.pause);
 			} 
-		} catch (Exception e) {e.printStackTrace();}
+		} catch (Exception e) {e.printStackTrace(); releaseFailedRecorder();}
 	 } else {
 	 // Android 10 or below
 	 if (recordPermissionDenied) {
@@ -1428,8 +1432,8 @@ public void RecordButton(View v) {
 		  showInterstitial();
 		  recordButton.setBackgroundResource(R.drawable.rec);
 		} else {
-			// Flags and button images change only after start returns, so a failed start leaves
-			// the previous state untouched.
+			// Flags and button images change only after start returns; a failed start is
+			// released in the catch below.
 			checkRecordingPermissions();
 			// Start recording
 			recorder.prepare(); 
@@ -1441,8 +1445,21 @@ public void RecordButton(View v) {
 			} 
 		} catch (Exception e) {
 		  e.printStackTrace();
+		  releaseFailedRecorder();
 		 }  
 	 }
+	}
+
+	// A failed prepare, start or stop leaves the recorder unusable: it is released, so the next tap
+	// starts afresh. With permission denied no recorder was made.
+	public final void releaseFailedRecorder() {
+		if (recorder != null) {
+			recorder.release();
+			recorder = null;
+			isRecording = false;
+			recordButton.setBackgroundResource(R.drawable.rec);
+			Toast.makeText(MainActivity.this, "Something wrong!", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	// Drum pads with the default drum sounds
@@ -1647,6 +1664,13 @@ public void onPause(){
 	 super.onPause();	
 	 }
 	
+	// Ends the 90-second reloads of the main interstitial, which would otherwise keep this screen.
+	@Override
+	protected void onDestroy() {
+		if (refreshHandler != null) refreshHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	//stops playback
  public final void stopPlayback() {
 		// Does nothing when no player exists, so callers run it unconditionally. It changes
@@ -2421,13 +2445,13 @@ public final void bindAltDrumPads () {
 	}
 	
 /**
- * Plays recordingPath on a loop until tapped again. The stop branch halts the player but keeps it
- * allocated. stopPlayback is what releases it.
+ * Plays recordingPath on a loop until tapped again. The stop branch releases the player through
+ * stopPlayback.
  */
 public final void togglePlayback() {
     try {
     if (isPlaying) {
-            playbackPlayer.stop();
+            stopPlayback();
             Toast.makeText(MainActivity.this, "Play finished", Toast.LENGTH_SHORT).show();
             isPlaying = false;
             showInterstitial();
@@ -2441,6 +2465,11 @@ public final void togglePlayback() {
             playbackPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing can play: the player is released and the user told.
+            playbackPlayer.release();
+            playbackPlayer = null;
+            Toast.makeText(this, "Something wrong!", Toast.LENGTH_SHORT).show();
+            return;
         }
         playbackPlayer.start();
         // Looping set after start still applies, so the recording repeats until stopped.
@@ -2458,12 +2487,12 @@ public final void togglePlayback() {
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 if (requestCode == 1) {
 	
- // A cancelled request delivers an empty grantResults, which counts as a denial here. Only the
- // first entry is read. With both permissions missing that entry is RECORD_AUDIO, because
- // checkRecordingPermissions adds it first. With only storage missing it is
- // WRITE_EXTERNAL_STORAGE.
+ // A cancelled request delivers an empty grantResults, which counts as a denial here. Otherwise
+ // only the RECORD_AUDIO answer is read; when it was not asked for, it was already granted, and
+ // a storage-only denial, as recent Android versions always give, denies nothing.
+ int audio = Arrays.asList(permissions).indexOf(Manifest.permission.RECORD_AUDIO);
  if (grantResults.length > 0
- && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+ && (audio < 0 || grantResults[audio] == PackageManager.PERMISSION_GRANTED)) {
  // recordPermissionDenied changes only here. While it is true, RecordButton and My Music
  // re-request permissions instead of doing their work.
  recordPermissionDenied = false;
@@ -2557,8 +2586,8 @@ if (requestCode == 1) {
 
 	/**
 	 * Returns false only for exceptions thrown on this thread. On Android 10 and later the
-	 * ringtone is set later in the scan callback, where failures are swallowed, so true only means
-	 * the scan was started.
+	 * ringtone is set later in the scan callback, which shows the outcome in a toast, so true only
+	 * means the scan was started.
 	 */
 	public final boolean setAsRingtone() {
 		try {
@@ -2588,17 +2617,18 @@ if (requestCode == 1) {
 		         new MediaScannerConnection.OnScanCompletedListener() {
 		             public void onScanCompleted(String path, Uri uri) {
 		                 System.out.println("Ringtone file " + path + " was scanned seccessfully: " + uri);
+		                 String outcome = "Ringtone has been set successfully";
 		                 if (path != null && !path.isEmpty()) {
 		                     try {
 		                         // setActualDefaultRingtoneUri writes system settings, which needs
 		                         // the WRITE_SETTINGS grant asked for by requestWriteSettings.
-		                         // Without it the call throws, and the catch swallows the error.
+		                         // Without it the call throws, and the toast says so.
 		                         RingtoneManager.setActualDefaultRingtoneUri(
 		                             MainActivity.this,
 		                             RingtoneManager.TYPE_RINGTONE,
 		                             uri
 		                         );
-		                     } catch (Throwable error) {}
+		                     } catch (Throwable error) { outcome = "Something wrong!"; }
 		                 } else {
 		                     // Fallback when the scan reports no path: the Uri is derived from the
 		                     // current default ringtone's path instead of the recording.
@@ -2613,15 +2643,20 @@ if (requestCode == 1) {
 		                             RingtoneManager.TYPE_RINGTONE,
 		                             mediaUri
 		                         );
-		                     } catch (Throwable error2) {}
+		                     } catch (Throwable error2) { outcome = "Something wrong!"; }
 		                 }
+		                 // The scan calls back on another thread; toasts need the main one.
+		                 final String shown = outcome;
+		                 runOnUiThread(new Runnable() {
+		                     public void run() {
+		                         Toast.makeText(MainActivity.this, shown, Toast.LENGTH_SHORT).show();
+		                     }
+		                 });
 		             }
 		         });
 		  
 		     
 		      
-		     // This toast shows as soon as the scan is requested, before the callback has run.
-		     Toast.makeText(this, "Ringtone has been set successfully", Toast.LENGTH_SHORT) .show();
 		         
 		     } else {
 		    	 values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,6 +54,9 @@ public class Pjesme extends ListActivity {
 			player.start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			player.release();
+			player = null;
+			Toast.makeText(this, "Something wrong!", Toast.LENGTH_SHORT).show();
 		}
 	}
 

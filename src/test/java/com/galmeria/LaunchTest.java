@@ -70,6 +70,16 @@ public class LaunchTest extends AppTestBase {
 		assertFalse(activity.interstitialAd.a());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(activity.interstitialAd.a());
+
+		// A later close restarts the reloads instead of adding a second chain; destroy ends them.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		activity.showInterstitial();
+		idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertFalse("the first chain reloaded", activity.interstitialAd.a());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertFalse("a reload after destroy", activity.interstitialAd.a());
 	}
 
 	@Test
@@ -93,6 +103,9 @@ public class LaunchTest extends AppTestBase {
 		assertEquals("Accept permissions for Recording ", toast());
 
 		activity.onRequestPermissionsResult(1, asked, new int[] {0, 0});
+		assertFalse(activity.recordPermissionDenied);
+		// With the microphone granted only storage is asked for, and recent Android denies it.
+		activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {-1});
 		assertFalse(activity.recordPermissionDenied);
 
 		// A cancelled request has no answers and counts as a denial; other request codes are not ours.

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Environment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +65,31 @@ public class RecordTest extends AppTestBase {
 		recordAndStop();
 		assertTrue(folder.isDirectory());
 		assertRecordingIn(folder);
+	}
+
+	/** Android's recorder, which throws when stopped before it has any audio. */
+	@Implements(MediaRecorder.class)
+	public static class TooShortToStop extends ShadowMediaRecorder {
+		@Implementation
+		@Override
+		protected void stop() {
+			throw new RuntimeException("stop failed");
+		}
+	}
+
+	@Test
+	@Config(shadows = TooShortToStop.class)
+	public void aRecorderThatFailsToStopIsReleasedAndTheNextTapRecordsAgain() {
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		click(R.id.btnTips);
+		MediaRecorder failed = activity.recorder;
+		click(R.id.btnTips);
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(failed).getState());
+		assertFalse(activity.isRecording);
+		assertEquals("Something wrong!", toast());
+		assertEquals(R.drawable.rec, background(R.id.btnTips));
+		click(R.id.btnTips);
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(activity.recorder).getState());
 	}
 
 	@Test

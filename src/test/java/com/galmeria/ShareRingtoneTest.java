@@ -2,6 +2,7 @@ package com.galmeria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.AppOpsManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
@@ -20,7 +24,9 @@ import android.provider.Settings;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -93,16 +99,46 @@ public class ShareRingtoneTest extends AppTestBase {
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.galmeria"));
 	}
 
+	/** Android's media scanner, which calls back with the scanned file's Uri (a file Uri here). */
+	@Implements(MediaScannerConnection.class)
+	public static class Scanner {
+		@Implementation
+		protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
+			done.onScanCompleted(paths[0], Uri.fromFile(new File(paths[0])));
+		}
+	}
+
+	/** Android's settings, where only an app with the write-settings grant sets the ringtone. */
+	@Implements(RingtoneManager.class)
+	public static class GuardedRingtone {
+		@Implementation
+		protected static void setActualDefaultRingtoneUri(Context context, int type, Uri uri) {
+			if (!Settings.System.canWrite(context)) {
+				throw new SecurityException("no WRITE_SETTINGS");
+			}
+			Settings.System.putString(context.getContentResolver(), Settings.System.RINGTONE, uri.toString());
+		}
+	}
+
 	@Test
-	public void onAndroid10TheRingtoneIsSetFromAMediaScanAfterTheWriteSettingsScreen() {
+	@Config(shadows = {Scanner.class, GuardedRingtone.class})
+	public void onAndroid10TheScannedRecordingBecomesTheRingtoneOnceWritingSettingsIsAllowed() {
 		AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
 		shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
 		choose("Set as Ringtone");
 		assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, lastStarted().getAction());
 		assertEquals("package:com.galmeria", lastStarted().getDataString());
 		idle();
-		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(MainActivity.recordingPath));
+		assertEquals("Something wrong!", toast());
+		String recording = Uri.fromFile(new File(MainActivity.recordingPath)).toString();
+		assertNotEquals(recording, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+
+		shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+		click(R.id.button3);
+		choose("Set as Ringtone");
+		idle();
 		assertEquals("Ringtone has been set successfully", toast());
+		assertEquals(recording, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
 	}
 
 	@Test
