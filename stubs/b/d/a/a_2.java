@@ -4,6 +4,9 @@ package b.d.a;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 public class a_2 implements Runnable {
     private final String[] permissions;
     private final Activity activity;
@@ -19,8 +22,8 @@ public class a_2 implements Runnable {
     public void run() {
         int[] grantResults = new int[permissions.length];
         for (int i = 0; i < permissions.length; i++) {
-            grantResults[i] = b.d.b.a_2.a(activity, permissions[i]);
+            grantResults[i] = ContextCompat.checkSelfPermission(activity, permissions[i]);
         }
-        ((b_2) activity).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

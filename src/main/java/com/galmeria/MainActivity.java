@@ -39,8 +39,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.d.a.b_2;
-import b.d.a.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.d.a.d_2;
 
 import c.b.b.b.a.e;
@@ -1301,9 +1302,9 @@ public void onClick(View v) {
 	// If we don't and it is supported by Android version, we ask for them.
 	public final boolean checkRecordingPermissions() {
 		// Check which permissions are granted.
-		boolean recordAudio= b.d.b.a_2.a(this, Manifest.permission.RECORD_AUDIO) 
+		boolean recordAudio= ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) 
 			    == PackageManager.PERMISSION_GRANTED;
-		boolean writeCard= b.d.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+		boolean writeCard= ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 			    == PackageManager.PERMISSION_GRANTED;
 		
 		// just request for permissions
@@ -1323,14 +1324,14 @@ public void onClick(View v) {
 		// Request code 1 must match the check in onRequestPermissionsResult, which ignores any
 		// other code.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (this instanceof c_2) {
-				((c_2)this).a(1);
+			if (this instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+				((ActivityCompat.RequestPermissionsRequestCodeValidator)this).validateRequestPermissionsRequestCode(1);
 			}
 			 requestPermissions(permissionsRequest, 1);
 		 } 
-		else if (this instanceof b_2) {
-			// Below Android 6, when this is a b_2, the request is posted to the main looper and
-			// runs after this method has already returned false.
+		else if (this instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
+			// Below Android 6, when this is an OnRequestPermissionsResultCallback, the request is
+			// posted to the main looper and runs after this method has already returned false.
 			new Handler(Looper.getMainLooper()).post(new b.d.a.a_2(permissionsRequest, this, 1));
 		 }
 		 return false;
