@@ -44,8 +44,6 @@ import androidx.core.content.ContextCompat;
 
 import b.d.a.d_2;
 
-import c.b.b.b.a.e;
-import c.b.b.b.a.k;
 import c.b.b.b.e.a.b0;
 import c.b.b.b.e.a.eo2;
 import c.b.b.b.e.a.fo2;
@@ -58,7 +56,10 @@ import c.b.b.b.e.a.za;
 
 import sound.loop.LoopPlayer;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -75,8 +76,8 @@ public class MainActivity extends Activity implements OnTouchListener,OnClickLis
  */
 public static Animation translateAnimation;
 	
-	public k interstitialAd;
-	public k shareInterstitialAd;
+	public InterstitialAd interstitialAd;
+	public InterstitialAd shareInterstitialAd;
 	
 	public MediaRecorder recorder;
 	public MediaPlayer   playbackPlayer;
@@ -935,14 +936,14 @@ public void onClick(View view) {
 		 
   	AdView mAdView = (AdView) findViewById(R.id.adView);
 
-  	e adRequest = new e(new e.a_2());
-  	mAdView.a(adRequest);
+  	AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+  	mAdView.loadAd(adRequest);
   
-  	e adRequest2 = new e(new e.a_2());
+  	AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
 	
 
 			// The next line attaches the ad request to the ad view
-			mAdView.a(adRequest2);
+			mAdView.loadAd(adRequest2);
 			
 			 
  // The tips dialog cannot be cancelled, so OK is the only way out and always calls
@@ -959,27 +960,27 @@ public void onClick(View view) {
  }
  }).setIcon(R.drawable.appikona).setTitle("Synth pad Tips:").show();
   	
-  	interstitialAd = new k(this);
-	interstitialAd.d("ca-app-pub-0000000000000000/0000000000"); // Your ad unit ID
+  	interstitialAd = new InterstitialAd(this);
+	interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); // Your ad unit ID
 	
-	e adRequestQuit = new e(new e.a_2());
-	interstitialAd.b(adRequestQuit);
+	AdRequest adRequestQuit = new AdRequest(new AdRequest.Builder());
+	interstitialAd.loadAd(adRequestQuit);
 
 	//  Interstitial for sharing .wav file
-	shareInterstitialAd = new k(MainActivity.this);
-	shareInterstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-	shareInterstitialAd.b(new e(new e.a_2()));
-	shareInterstitialAd.b(adRequest2);
+	shareInterstitialAd = new InterstitialAd(MainActivity.this);
+	shareInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+	shareInterstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
+	shareInterstitialAd.loadAd(adRequest2);
 
 	
 			  // Shared close handler for the share/ringtone ad. It first queues the next load,
 			  // then picks the follow-up from pendingShare. True means the ad was shown by
 			  // shareRecordWithAd. False means it was shown by "Set as Ringtone".
-			  shareInterstitialAd.c(new c.b.b.b.a.c_2() {
+			  shareInterstitialAd.setAdListener(new AdListener() {
 			        @Override
-			        public void i() {
+			        public void onAdClosed() {
 			            // This is for preloading the next interstitial
-			            shareInterstitialAd.b(new e(new e.a_2()));
+			            shareInterstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
 			            // shareAudioFile clears pendingShare, so after one share the next close of
 			            // this ad falls through to setAsRingtone unless shareRecordWithAd sets the
@@ -995,14 +996,14 @@ public void onClick(View view) {
 			        public void C() { }
 			    });
 
-	interstitialAd.b(adRequest);
+	interstitialAd.loadAd(adRequest);
 	
 			  // Close handler for the main interstitial. pendingPlaylist is set only by the My
 			  // Music button when it shows this ad. A close after any other showInterstitial call
 			  // skips the Pjesme screen and only schedules reloads.
-			  interstitialAd.c(new c.b.b.b.a.c_2() {
+			  interstitialAd.setAdListener(new AdListener() {
 		@Override
-		 public void i() {
+		 public void onAdClosed() {
 		 if (pendingPlaylist) {
 			    Intent intent = new Intent(MainActivity.this, Pjesme.class);
 			    startActivity(intent);
@@ -1027,7 +1028,7 @@ public void onClick(View view) {
 						// Reposting before loading keeps the cycle going even if the load call
 						// below throws.
 						refreshHandler.postDelayed(this, 90_000);
-					interstitialAd.b(new e(new e.a_2()));
+					interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 					}
 				}, 90_000);
 		 }
@@ -1101,12 +1102,12 @@ public void onClick(View view) {
 		 checkRecordingPermissions();
 		 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 		     try {
-		         // When interstitialAd.a() is true, Pjesme opens later from the ad's close handler
-		         // via pendingPlaylist. Otherwise it opens at once. Any exception shows the
+		         // When interstitialAd.isLoaded() is true, Pjesme opens later from the ad's close
+		         // handler via pendingPlaylist. Otherwise it opens at once. Any exception shows the
 		         // "Folder is Empty!!" toast.
-		         if (interstitialAd.a()) {
+		         if (interstitialAd.isLoaded()) {
 		             // Oglas je spreman, prikazat će se i onda pokrenuti Pjesme nakon zatvaranja
-		             interstitialAd.f();
+		             interstitialAd.show();
 		             pendingPlaylist = true;
 		         } else {
 		             // Oglas nije spreman, odmah otvori Pjesme aktivnost
@@ -1124,8 +1125,8 @@ public void onClick(View view) {
 		        // Below Android 11 the list opens only if the external "Synth Pads Beats" folder
 		        // exists. The Android 11 branch above makes no such check.
 		        if (f.isDirectory()) {
-		            if (interstitialAd.a()) {
-		                interstitialAd.f();
+		            if (interstitialAd.isLoaded()) {
+		                interstitialAd.show();
 		                pendingPlaylist = true;
 		            } else {
 		                Intent pjesmeActivity = new Intent(MainActivity.this,Pjesme.class );
@@ -2032,8 +2033,8 @@ else if (item.getTitle()=="Elise Pack") {
 			requestWriteSettings ();
 			// If the share ad is shown, setAsRingtone runs from its close handler instead, because
 			// pendingShare is false here.
-			if (shareInterstitialAd.a()) {
-		        shareInterstitialAd.f();
+			if (shareInterstitialAd.isLoaded()) {
+		        shareInterstitialAd.show();
 		    }else {
 		        // ako oglas nije spreman, odmah postavlja melodiju
 		        setAsRingtone ();
@@ -2061,8 +2062,8 @@ else if (item.getTitle()=="Elise Pack") {
 	 */
 	public void showInterstitial()	{
 		// Show the ad if it's ready, else not
-		if (interstitialAd.a()) {
-			interstitialAd.f();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	
@@ -2561,8 +2562,8 @@ if (requestCode == 1) {
 	 */
 	public final void shareRecordWithAd() {
 		   pendingShare = true;
-		    if (shareInterstitialAd.a()) {
-		        shareInterstitialAd.f();
+		    if (shareInterstitialAd.isLoaded()) {
+		        shareInterstitialAd.show();
 		    } else {
 		        shareAudioFile();
 		    }

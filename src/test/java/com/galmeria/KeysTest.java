@@ -29,7 +29,7 @@ public class KeysTest extends AppTestBase {
 	@Test
 	public void aChosenSynthPackPlaysOnTheKeys() {
 		click(R.id.btnMuzika);
-		assertFalse("the interstitial was shown", activity.interstitialAd.a());
+		assertFalse("the interstitial was shown", activity.interstitialAd.isLoaded());
 		assertEquals("Synth Packs", shadowOf(dialog()).getTitle());
 		assertEquals(29, dialog().getListView().getAdapter().getCount());
 		choose("Great Pack");

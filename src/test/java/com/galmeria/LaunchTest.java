@@ -65,21 +65,21 @@ public class LaunchTest extends AppTestBase {
 	public void tipsOkShowsTheInterstitialWhichReloadsEvery90Seconds() {
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
-		assertFalse(activity.interstitialAd.a());
+		assertFalse(activity.interstitialAd.isLoaded());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(89));
-		assertFalse(activity.interstitialAd.a());
+		assertFalse(activity.interstitialAd.isLoaded());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertTrue(activity.interstitialAd.a());
+		assertTrue(activity.interstitialAd.isLoaded());
 
 		// A later close restarts the reloads instead of adding a second chain; destroy ends them.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		activity.showInterstitial();
 		idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-		assertFalse("the first chain reloaded", activity.interstitialAd.a());
+		assertFalse("the first chain reloaded", activity.interstitialAd.isLoaded());
 		controller.pause().stop().destroy();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-		assertFalse("a reload after destroy", activity.interstitialAd.a());
+		assertFalse("a reload after destroy", activity.interstitialAd.isLoaded());
 	}
 
 	@Test

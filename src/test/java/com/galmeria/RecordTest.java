@@ -54,7 +54,7 @@ public class RecordTest extends AppTestBase {
 		recordAndStop();
 		assertRecordingIn(activity.getExternalCacheDir());
 		assertNull("the pads were stopped", activity.drumPlayer7);
-		assertFalse("the interstitial was shown", activity.interstitialAd.a());
+		assertFalse("the interstitial was shown", activity.interstitialAd.isLoaded());
 	}
 
 	@Test

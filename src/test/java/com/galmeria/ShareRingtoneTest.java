@@ -82,9 +82,9 @@ public class ShareRingtoneTest extends AppTestBase {
 	@Test
 	public void shareRecordSharesTheFileAfterTheShareAdCloses() {
 		choose("Share Record");
-		assertFalse(activity.shareInterstitialAd.a());
+		assertFalse(activity.shareInterstitialAd.isLoaded());
 		idle();
-		assertTrue("the share ad was reloaded", activity.shareInterstitialAd.a());
+		assertTrue("the share ad was reloaded", activity.shareInterstitialAd.isLoaded());
 		Intent send = chosen("Share Sound File");
 		assertEquals("audio/*", send.getType());
 		assertEquals(Uri.fromFile(new File(MainActivity.recordingPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));

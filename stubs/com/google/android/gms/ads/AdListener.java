@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's ad listener: the callbacks an ad's owner overrides.
-package c.b.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
 
     /** The ad was closed. */
-    public void i() {
+    public void onAdClosed() {
     }
 
     /** Declared because the app overrides it; the stand-in never calls it. */

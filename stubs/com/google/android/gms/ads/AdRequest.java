@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's ad request (no registry here serves that SDK): a plain value that a load carries.
-package c.b.b.b.a;
+package com.google.android.gms.ads;
 
-public class e {
+public class AdRequest {
 
-    public e(a_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     /** Stand-in for the ad request's builder. */
-    public static class a_2 {
+    public static class Builder {
     }
 }

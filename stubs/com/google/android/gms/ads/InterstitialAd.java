@@ -1,38 +1,38 @@
 // Stand-in for the ad SDK's interstitial ad: nothing is fetched or drawn. A load makes the ad
 // ready, and showing a ready ad posts the listener's close callback to the main looper, as a
 // user closing the ad later would.
-package c.b.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class k {
+public class InterstitialAd {
     private boolean loaded;
-    private c_2 listener;
+    private AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void b(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void f() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            new Handler(Looper.getMainLooper()).post(() -> listener.i());
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdClosed());
         }
     }
 }
