@@ -1862,172 +1862,138 @@ public void onPause(){
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 	 if (item.getTitle()=="Drone Loop 1") {
-		 int id = item.getItemId();
 		    loadDroneLoop1();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Drone Loop 2") {
-		 int id = item.getItemId();
 		 loadDroneLoop2();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Majestron Pack") {
-		 int id = item.getItemId();
 		 loadMajestronPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Amazing Pack") {
-		 int id = item.getItemId();
 		 loadAmazingPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Great Pack") {
-		 int id = item.getItemId();
 		 loadGreatPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Power Pack") {
-		 int id = item.getItemId();
 		 loadPowerPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Light Pack") {
-		 int id = item.getItemId();
 		 loadLightPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Night Pack") {
-		 int id = item.getItemId();
 		 loadNightPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Louda Pack") {
-		 int id = item.getItemId();
 		 loadLoudaPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Sync Pack") {
-		 int id = item.getItemId();
 		 loadSyncPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Meloc Pack") {
-		 int id = item.getItemId();
 		 loadMelocPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle() == "Meloi Pack") {
-		 int id = item.getItemId();
 		 loadMeloiPack();
 		 animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Padspace Pack") {
-		 int id = item.getItemId();
 		 loadPadspacePack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Andes Pack") {
-		 int id = item.getItemId();
 		 loadAndesPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Square Pack") {
-		 int id = item.getItemId();
 		 loadSquarePack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Documentary Pack") {
-		 int id = item.getItemId();
 		 loadDocumentaryPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="LightShow Pack") {
-		 int id = item.getItemId();
 		 loadLightShowPack();
 			animatePadButtons();
 	 }
 	 
 	 else if (item.getTitle()=="Envolve Pack") {
-		 int id = item.getItemId();
 		 loadEnvolvePack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Brass Pack") {
-		 int id = item.getItemId();
 		 loadBrassPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Theory Pack") {
-		 int id = item.getItemId();
 		 loadTheoryPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Huck Pack") {
-		 int id = item.getItemId();
 		 loadHuckPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Ganey Mede Pack") {
-		 int id = item.getItemId();
 		 loadGanymedePack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Soap Pack") {
-		 int id = item.getItemId();
 		 loadSoapPack();
 			animatePadButtons();
 	 }
 else if (item.getTitle()=="Elise Pack") {
-		 int id = item.getItemId();
 		 loadElisePack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Brenda Pack") {
-		 int id = item.getItemId();
 		 loadBrendaPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Tabernac Pack") {
-		 int id = item.getItemId();
 		 loadTabernacPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Kubric Pack") {
-		 int id = item.getItemId();
 		 loadKubrickPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Tirils Pack") {
-		 int id = item.getItemId();
 		 loadTirilsPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Honky Pack") {
-		 int id = item.getItemId();
 		 loadHonkyPack();
 			animatePadButtons();
 	 }
 	 else if (item.getTitle()=="Fantasy beat pack") {
-		 int id = item.getItemId();
 		 bindDrumPads();
 		 animateDrumButtons ();
 	 }
 	 else if (item.getTitle()=="Electro beat pack") {
-		 int id = item.getItemId();
 		 bindAltDrumPads();
 		 animateDrumButtons ();
 	 }
 	 else if (item.getTitle()=="Techno beat pack") {
-		 int id = item.getItemId();
 		 bindTechnoPads();
 		 animateDrumButtons ();
 	 }
 	else if (item.getTitle()=="Play Record") {
-		int id = item.getItemId();
 		 togglePlayback();
 		}
 	else if (item.getTitle()=="Set as Ringtone") {
-			int id = item.getItemId();
 			// requestWriteSettings only opens the settings screen and returns at once, so the
 			// ringtone step below runs without waiting for the user's choice.
 			requestWriteSettings ();
@@ -2042,11 +2008,9 @@ else if (item.getTitle()=="Elise Pack") {
 			return true;
 		}
 	else if (item.getTitle()=="Share Record") {
-		int id = item.getItemId();
 		 shareRecordWithAd();
 		}
 	else if (item.getTitle()=="Share with Friends") {
-		int id = item.getItemId();
 		 shareApp();
 		}	 
 	   else {
@@ -2541,8 +2505,6 @@ if (requestCode == 1) {
 	}
 
 	public final void shareAudioFile() {
-	    Uri uri = Uri.parse(recordingPath);
-	    
 	    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
 	    String type = "audio/*";
