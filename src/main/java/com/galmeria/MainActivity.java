@@ -934,7 +934,7 @@ public void onClick(View view) {
 		 }
 
 		 
-  	AdView mAdView = (AdView) findViewById(R.id.adView);
+  	AdView mAdView = findViewById(R.id.adView);
 
   	AdRequest adRequest = new AdRequest(new AdRequest.Builder());
   	mAdView.loadAd(adRequest);
@@ -1042,30 +1042,30 @@ public void onClick(View view) {
         
         
 //bind buttons for white pad keys 
-		padButton1 = (Button)findViewById(R.id.b11);
-		padButton2 = (Button)findViewById(R.id.b12);
-		padButton3 = (Button)findViewById(R.id.b13);
-		padButton4 = (Button)findViewById(R.id.b14);
-		padButton5 = (Button)findViewById(R.id.b15);
-		padButton6 = (Button)findViewById(R.id.b16);
-		padButton7 = (Button)findViewById(R.id.b17);
-		padButton8 = (Button)findViewById(R.id.b18);
+		padButton1 = findViewById(R.id.b11);
+		padButton2 = findViewById(R.id.b12);
+		padButton3 = findViewById(R.id.b13);
+		padButton4 = findViewById(R.id.b14);
+		padButton5 = findViewById(R.id.b15);
+		padButton6 = findViewById(R.id.b16);
+		padButton7 = findViewById(R.id.b17);
+		padButton8 = findViewById(R.id.b18);
 
 		//Buttons for Drumpads
-		drumButton1 = (Button)findViewById(R.id.btn1);
-		drumButton2 = (Button)findViewById(R.id.btn2);
-		drumButton3 = (Button)findViewById(R.id.btn3);
-		drumButton4 = (Button)findViewById(R.id.btn4);
-		drumButton5 = (Button)findViewById(R.id.btn5);
-		drumButton6 = (Button)findViewById(R.id.btn6);
-		drumButton7 = (Button)findViewById(R.id.btn7);
-		drumButton8 = (Button)findViewById(R.id.btn8);
-		drumButton9 = (Button)findViewById(R.id.btn9);
-		drumButton10 = (Button)findViewById(R.id.btn10);
-		drumButton11 = (Button)findViewById(R.id.btn11);
-		drumButton12 = (Button)findViewById(R.id.btn12);
-		drumButton13 = (Button)findViewById(R.id.btn13);
-		drumButton14 = (Button)findViewById(R.id.btn14);
+		drumButton1 = findViewById(R.id.btn1);
+		drumButton2 = findViewById(R.id.btn2);
+		drumButton3 = findViewById(R.id.btn3);
+		drumButton4 = findViewById(R.id.btn4);
+		drumButton5 = findViewById(R.id.btn5);
+		drumButton6 = findViewById(R.id.btn6);
+		drumButton7 = findViewById(R.id.btn7);
+		drumButton8 = findViewById(R.id.btn8);
+		drumButton9 = findViewById(R.id.btn9);
+		drumButton10 = findViewById(R.id.btn10);
+		drumButton11 = findViewById(R.id.btn11);
+		drumButton12 = findViewById(R.id.btn12);
+		drumButton13 = findViewById(R.id.btn13);
+		drumButton14 = findViewById(R.id.btn14);
 
 		// Register 'this' as listener for drumpads buttons
 		drumButton1.setOnClickListener(this);
@@ -1093,7 +1093,7 @@ public void onClick(View view) {
 		padButton7.setOnTouchListener(this);
 		padButton8.setOnTouchListener(this);
 		
-		myMusicButton= (Button)findViewById(R.id.mymusic);
+		myMusicButton= findViewById(R.id.mymusic);
 		myMusicButton.setOnClickListener(new OnClickListener() {
 		 @Override
 		 public void onClick(View v) {
@@ -1142,9 +1142,9 @@ public void onClick(View view) {
 		 }
 		});
 		
-		rateButton = (Button)findViewById(R.id.btnRate);
-		moreAppsButton = (Button)findViewById(R.id.btnMoreApps);
-		recordButton = (Button)findViewById(R.id.btnTips);
+		rateButton = findViewById(R.id.btnRate);
+		moreAppsButton = findViewById(R.id.btnMoreApps);
+		recordButton = findViewById(R.id.btnTips);
 		
 // Rate app button  			
 rateButton.setOnClickListener(new OnClickListener() {
@@ -2286,20 +2286,20 @@ public final void loadHonkyPack() {
  * playing, and because the players are shared the new listener can stop them.
  */
 public final void bindTechnoPads () {
-	drumButton1 = (Button)findViewById(R.id.btn1);
-	drumButton2 = (Button)findViewById(R.id.btn2);
-	drumButton3 = (Button)findViewById(R.id.btn3);
-	drumButton4 = (Button)findViewById(R.id.btn4);
-	drumButton5 = (Button)findViewById(R.id.btn5);
-	drumButton6 = (Button)findViewById(R.id.btn6);
-	drumButton7 = (Button)findViewById(R.id.btn7);
-	drumButton8 = (Button)findViewById(R.id.btn8);
-	drumButton9 = (Button)findViewById(R.id.btn9);
-	drumButton10 = (Button)findViewById(R.id.btn10);
-	drumButton11 = (Button)findViewById(R.id.btn11);
-	drumButton12 = (Button)findViewById(R.id.btn12);
-	drumButton13 = (Button)findViewById(R.id.btn13);
-	drumButton14 = (Button)findViewById(R.id.btn14);
+	drumButton1 = findViewById(R.id.btn1);
+	drumButton2 = findViewById(R.id.btn2);
+	drumButton3 = findViewById(R.id.btn3);
+	drumButton4 = findViewById(R.id.btn4);
+	drumButton5 = findViewById(R.id.btn5);
+	drumButton6 = findViewById(R.id.btn6);
+	drumButton7 = findViewById(R.id.btn7);
+	drumButton8 = findViewById(R.id.btn8);
+	drumButton9 = findViewById(R.id.btn9);
+	drumButton10 = findViewById(R.id.btn10);
+	drumButton11 = findViewById(R.id.btn11);
+	drumButton12 = findViewById(R.id.btn12);
+	drumButton13 = findViewById(R.id.btn13);
+	drumButton14 = findViewById(R.id.btn14);
 	// Register techno listener for drumpads buttons
 	drumButton1.setOnClickListener(technoPadListener);
 	drumButton2.setOnClickListener(technoPadListener);
@@ -2321,20 +2321,20 @@ public final void bindTechnoPads () {
  * Same rebinding as bindTechnoPads, for drumPadListener.
  */
 public final void bindDrumPads () {
-	drumButton1 = (Button)findViewById(R.id.btn1);
-	drumButton2 = (Button)findViewById(R.id.btn2);
-	drumButton3 = (Button)findViewById(R.id.btn3);
-	drumButton4 = (Button)findViewById(R.id.btn4);
-	drumButton5 = (Button)findViewById(R.id.btn5);
-	drumButton6 = (Button)findViewById(R.id.btn6);
-	drumButton7 = (Button)findViewById(R.id.btn7);
-	drumButton8 = (Button)findViewById(R.id.btn8);
-	drumButton9 = (Button)findViewById(R.id.btn9);
-	drumButton10 = (Button)findViewById(R.id.btn10);
-	drumButton11 = (Button)findViewById(R.id.btn11);
-	drumButton12 = (Button)findViewById(R.id.btn12);
-	drumButton13 = (Button)findViewById(R.id.btn13);
-	drumButton14 = (Button)findViewById(R.id.btn14);
+	drumButton1 = findViewById(R.id.btn1);
+	drumButton2 = findViewById(R.id.btn2);
+	drumButton3 = findViewById(R.id.btn3);
+	drumButton4 = findViewById(R.id.btn4);
+	drumButton5 = findViewById(R.id.btn5);
+	drumButton6 = findViewById(R.id.btn6);
+	drumButton7 = findViewById(R.id.btn7);
+	drumButton8 = findViewById(R.id.btn8);
+	drumButton9 = findViewById(R.id.btn9);
+	drumButton10 = findViewById(R.id.btn10);
+	drumButton11 = findViewById(R.id.btn11);
+	drumButton12 = findViewById(R.id.btn12);
+	drumButton13 = findViewById(R.id.btn13);
+	drumButton14 = findViewById(R.id.btn14);
 	// Register drum pad listener for drumpads buttons
 	drumButton1.setOnClickListener(drumPadListener);
 	drumButton2.setOnClickListener(drumPadListener);
@@ -2356,20 +2356,20 @@ public final void bindDrumPads () {
  * Same rebinding as bindTechnoPads, for altDrumPadListener.
  */
 public final void bindAltDrumPads () {
-	drumButton1 = (Button)findViewById(R.id.btn1);
-	drumButton2 = (Button)findViewById(R.id.btn2);
-	drumButton3 = (Button)findViewById(R.id.btn3);
-	drumButton4 = (Button)findViewById(R.id.btn4);
-	drumButton5 = (Button)findViewById(R.id.btn5);
-	drumButton6 = (Button)findViewById(R.id.btn6);
-	drumButton7 = (Button)findViewById(R.id.btn7);
-	drumButton8 = (Button)findViewById(R.id.btn8);
-	drumButton9 = (Button)findViewById(R.id.btn9);
-	drumButton10 = (Button)findViewById(R.id.btn10);
-	drumButton11 = (Button)findViewById(R.id.btn11);
-	drumButton12 = (Button)findViewById(R.id.btn12);
-	drumButton13 = (Button)findViewById(R.id.btn13);
-	drumButton14 = (Button)findViewById(R.id.btn14);
+	drumButton1 = findViewById(R.id.btn1);
+	drumButton2 = findViewById(R.id.btn2);
+	drumButton3 = findViewById(R.id.btn3);
+	drumButton4 = findViewById(R.id.btn4);
+	drumButton5 = findViewById(R.id.btn5);
+	drumButton6 = findViewById(R.id.btn6);
+	drumButton7 = findViewById(R.id.btn7);
+	drumButton8 = findViewById(R.id.btn8);
+	drumButton9 = findViewById(R.id.btn9);
+	drumButton10 = findViewById(R.id.btn10);
+	drumButton11 = findViewById(R.id.btn11);
+	drumButton12 = findViewById(R.id.btn12);
+	drumButton13 = findViewById(R.id.btn13);
+	drumButton14 = findViewById(R.id.btn14);
 	// Register alternative listener for drumpads buttons
 	drumButton1.setOnClickListener(altDrumPadListener);
 	drumButton2.setOnClickListener(altDrumPadListener);
