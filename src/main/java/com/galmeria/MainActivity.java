@@ -1210,24 +1210,24 @@ public void onClick(View view) {
  }
 });
  
-Button StartButton = findViewById(R.id.btnMuzika);
-StartButton.setOnClickListener(new OnClickListener() {
+Button synthPacksButton = findViewById(R.id.btnMuzika);
+synthPacksButton.setOnClickListener(new OnClickListener() {
 	@Override
     public void onClick(View v) {
         v.startAnimation(alphaAnimation);
         // The ad is requested before the menu, and the menu opens either way.
         showInterstitial();
-        registerForContextMenu(StartButton);
+        registerForContextMenu(synthPacksButton);
         openContextMenu(v);
     }
 
 });
-Button StartButton2 = findViewById(R.id.btnBubanj);
-StartButton2.setOnClickListener(new OnClickListener() {
+Button beatPacksButton = findViewById(R.id.btnBubanj);
+beatPacksButton.setOnClickListener(new OnClickListener() {
 public void onClick(View v) {
     v.startAnimation(alphaAnimation);
     showInterstitial();
-    registerForContextMenu(StartButton2);
+    registerForContextMenu(beatPacksButton);
     openContextMenu(v);
   }
 	});
